@@ -57,13 +57,15 @@ public class SiteLocation {
 
 	/**
 	 * The coordinates are copied into a new GeoCoordinates, so changing one instance's coordinates
-	 * does not affect the other. pullerLon and pullerLat are not copied and start at 0.
+	 * does not affect the other. pullerLon and pullerLat are copied as well.
 	 */
 	public SiteLocation(SiteLocation copyMe) {
 		this.index 			= copyMe.index;
 		this.longitude 		= copyMe.longitude;
 		this.latitude 		= copyMe.latitude;
 		this.z 				= copyMe.z;
+		this.pullerLon 		= copyMe.pullerLon;
+		this.pullerLat 		= copyMe.pullerLat;
 
 		this.coordinates 	= copyMe.coordinates != null ? new GeoCoordinates(copyMe.coordinates) : null;
 		this.timestamp 		= copyMe.timestamp;

@@ -187,8 +187,7 @@ public class GeoCoordinates extends Coordinates {
 		double gpsdy = p.getLatitude() - this.getLatitude();
 
 		// TO_METERS is meters per degree, so a 0.001 degree north offset gives about 111.2 m.
-		double d = Math.sqrt( (gpsdx*gpsdx) + (gpsdy*gpsdy) ) * TO_METERS;
-		return d;
+		return Math.sqrt( (gpsdx*gpsdx) + (gpsdy*gpsdy) ) * TO_METERS;
 	}
 
 	/**
@@ -202,8 +201,7 @@ public class GeoCoordinates extends Coordinates {
 		double gpsdx = (p.getLongitude() - this.getLongitude())*Math.cos(Math.toRadians(this.getLatitude()));
 		double gpsdy = p.getLatitude() - this.getLatitude();
 
-		double d = ( (gpsdx*gpsdx) + (gpsdy*gpsdy) ) * TO_METERS * TO_METERS;
-		return d;
+		return ( (gpsdx*gpsdx) + (gpsdy*gpsdy) ) * TO_METERS * TO_METERS;
 	}
 
 	/**
@@ -312,27 +310,27 @@ public class GeoCoordinates extends Coordinates {
 		int lon = 0;
 
 		GeoCoordinates gpsGeo = null;
-		String s = br.readLine();
-		if(s!=null) {
+		String line = br.readLine();
+		if(line!=null) {
 			// Splits on any character other than a digit or minus, so a "lat lon" line as written
 			// by serialize yields exactly two parts. Any other count of parts returns null.
-			String[] ss = s.split("[^0-9\\-]");
-			if(ss!=null && ss.length==2) {
+			String[] parts = line.split("[^0-9\\-]");
+			if(parts!=null && parts.length==2) {
 				try {
-					if(ss[0].startsWith("-")) {
-						ss[0] = ss[0].substring(1);
-						lat = Integer.parseInt(ss[0]);
+					if(parts[0].startsWith("-")) {
+						parts[0] = parts[0].substring(1);
+						lat = Integer.parseInt(parts[0]);
 						lat = lat * -1;
 					} else {
-						lat = Integer.parseInt(ss[0]);
+						lat = Integer.parseInt(parts[0]);
 					}
 
-					if(ss[1].startsWith("-")) {
-						ss[1] = ss[1].substring(1);
-						lon = Integer.parseInt(ss[1]);
+					if(parts[1].startsWith("-")) {
+						parts[1] = parts[1].substring(1);
+						lon = Integer.parseInt(parts[1]);
 						lon = lon*-1;
 					} else {
-						lon = Integer.parseInt(ss[1]);
+						lon = Integer.parseInt(parts[1]);
 					}
 
 					// Uses the micro-degree constructor, which does no range check.

@@ -24,11 +24,9 @@ public class LogHelper {
 
 		// Looked up by reflection so this class compiles and loads without the Android library on
 		// the classpath.
-		String clazzName = "android.util.Log";
 		Method m;
 		try {
-			Class<?> clazz = Class.forName(clazzName);
-			m = clazz.getMethod("println", int.class, String.class, String.class);
+			m = Class.forName("android.util.Log").getMethod("println", int.class, String.class, String.class);
 		} catch (Exception e) {
 			// Fallback to using System.out.println
 			m = null;
